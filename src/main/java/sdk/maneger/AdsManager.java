@@ -73,8 +73,7 @@ public class AdsManager {
 
     /**
      * type outside 0..6 throws ArrayIndexOutOfBoundsException before anything is sent. The handler
-     * switches on the static AdsType, not message.what, so two calls queued before the first is
-     * handled both run the later type.
+     * switches on message.what, so each queued call runs its own type.
      */
     static public void sendAds(int type, int index) {
         Message message = new Message();
@@ -200,8 +199,7 @@ public class AdsManager {
 
 
     /**
-     * Runs handleMessage on the looper current when adsInit built it. msg.what is ignored in
-     * favour of AdsType.
+     * Runs handleMessage on the looper current when adsInit built it, for the type in msg.what.
      */
     public static class JniAdsHandler extends Handler {
         WeakReference<MainActivity> mActivity;
@@ -212,7 +210,7 @@ public class AdsManager {
 
         @Override
         public void handleMessage(Message msg) {
-            switch (AdsType) {
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:
                     oppenBanner();
                     break;

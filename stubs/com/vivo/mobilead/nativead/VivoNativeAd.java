@@ -1,0 +1,5 @@
+package com.vivo.mobilead.nativead;
+
+/** Plain stand-in for the vivo ad SDK: no ad service behind it. */
+public class VivoNativeAd {
+}
