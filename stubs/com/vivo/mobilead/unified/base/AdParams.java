@@ -3,8 +3,8 @@ package com.vivo.mobilead.unified.base;
 /** Plain stand-in for the vivo ad SDK: no ad service behind it. */
 public class AdParams {
     public final String positionId;
-    public String wxAppid;
-    public int refreshIntervalSeconds, floorPrice, fetchTimeout, splashOrientation;
+    private String wxAppid;
+    private int refreshIntervalSeconds, floorPrice, fetchTimeout, splashOrientation;
 
     private AdParams(String positionId) {
         this.positionId = positionId;
