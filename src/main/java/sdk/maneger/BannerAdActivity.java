@@ -69,14 +69,16 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
             @Override
             public void onAdReady(View view) {
                 Log.d("2023---------", "onAdReady-----");
+                if (adView != null) {
+                    mFrameLayout.removeView(adView);
+                }
                 adView = view;
                 if (adView != null) {
                     //非信息流模板需要自己控制位置大小，开发者根据实际情况可修改LayaParams的值
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.gravity = Gravity.BOTTOM | Gravity.CENTER;
-                    // Every ready callback adds a new view, and earlier banner views are not
-                    // removed here.
+                    // The earlier banner view was removed above, so only the latest one shows.
                     mFrameLayout.addView(adView, params);
                 }
             }

@@ -77,15 +77,15 @@ public class InterstialActivity extends Activity {
         builder.setWxAppid("开发者自己的微信appid");
         builder.setFloorPrice(10);  // 设置广告底价
         imageAdParams = builder.build();
-        // The field is static and each call overwrites it. A ready callback from an earlier load
-        // therefore shows whichever ad was stored last.
-        mVivoInterstitialAd = new UnifiedVivoInterstitialAd(MainActivity.activity, imageAdParams, new UnifiedVivoInterstitialAdListener() {
+        // The field is static and each call overwrites it, so each ready callback shows its own ad.
+        final UnifiedVivoInterstitialAd[] ad = new UnifiedVivoInterstitialAd[1];
+        mVivoInterstitialAd = ad[0] = new UnifiedVivoInterstitialAd(MainActivity.activity, imageAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 Log.d("2023--Interstia", "onAdReady-----");
                 //广告就绪
-                if (mVivoInterstitialAd != null) {
-                    mVivoInterstitialAd.showAd();
+                if (ad[0] != null) {
+                    ad[0].showAd();
                 }
             }
 

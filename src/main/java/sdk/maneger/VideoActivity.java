@@ -69,7 +69,8 @@ public class VideoActivity  extends Activity {
         String videoPositionId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
         builder = new AdParams.Builder(videoPositionId);
         builder.setWxAppid("开发者自己的微信appid");
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(MainActivity.activity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
+        final UnifiedVivoRewardVideoAd[] ad = new UnifiedVivoRewardVideoAd[1];
+        mVivoVideoAd = ad[0] = new UnifiedVivoRewardVideoAd(MainActivity.activity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdShow() {
             }
@@ -92,8 +93,8 @@ public class VideoActivity  extends Activity {
 
             @Override
             public void onAdReady() {
-                // Checks the static field, so after a newer loadVideo this shows the newer ad.
-                if (mVivoVideoAd != null) {
+                // Shows only the ad of the latest loadVideo, and not one that showVid has shown.
+                if (mVivoVideoAd == ad[0]) {
                     mVivoVideoAd.showAd(MainActivity.activity);
                 }
             }

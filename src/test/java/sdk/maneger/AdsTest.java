@@ -61,8 +61,18 @@ public class AdsTest {
         assertTrue(tbopen.getDataString().startsWith("tbopen://m.taobao.com/"));
         Intent fiveStar = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, fiveStar.getAction());
-        assertTrue(fiveStar.getDataString().startsWith("market://details?id=tbopen://"));
+        assertEquals("market://details?id=com.jl.ccfc.vivo", fiveStar.getDataString());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void linksWithoutHandlingAppDoNotStopLaterRequests() {
+        shadowOf(main.getApplication()).checkActivities(true);
+        AdsManager.sendAds(4, 0);
+        AdsManager.sendAds(6, 0);
+        AdsManager.sendAds(1, 0);
+        idle(1);
+        assertEquals(List.of("1"), logs("oppenCLOSE_BANNER"));
     }
 
     @Test
@@ -80,6 +90,7 @@ public class AdsTest {
     public void showBannerReplacesBannerAtBottomCentre() {
         ViewGroup content = main.findViewById(android.R.id.content);
         BannerAdActivity.showBanner();
+        idle(1);
         BannerAdActivity.showBanner();
         idle(1);
         assertEquals(1, content.getChildCount());
