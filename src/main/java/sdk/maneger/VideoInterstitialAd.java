@@ -82,16 +82,14 @@ public class VideoInterstitialAd extends Activity {
         // Unlike the other builders, no WeChat app id is set here.
         builder.setFloorPrice(10);  // 设置广告底价
         videoAdParams = builder.build();
-        // The field is static and each call overwrites it, so each ready callback shows its own ad.
+        // The field is static and each call overwrites it, so the listener shows its own ad, ad[0].
         final UnifiedVivoInterstitialAd[] ad = new UnifiedVivoInterstitialAd[1];
         mVivoInterstitialAd = ad[0] = new UnifiedVivoInterstitialAd(MainActivity.activity, videoAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 Log.d("2023--Interstia", "onAdReady-----");
                 //广告就绪
-                if (ad[0] != null) {
-                    ad[0].showAd();
-                }
+                ad[0].showAd();
             }
 
             @Override
