@@ -171,9 +171,8 @@ public class AdsManager {
      */
     public static void oppenADS_CLOSE_NATIVE() {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        Uri content_url = Uri.parse("tbopen://m.taobao.com/tbopen/index.html?source=auto&action=ali.open.nav&module=h5&bootImage=0&spm=2014.ugdhh.2200606446343.219402-10614-32768&bc_fl_src=growth_dhh_2200606446343_219402-10614-32768&materialid=219402&h5Url=https%3A%2F%2Fh5.m.taobao.com%2Fbcec%2Fdahanghai-jump.html%3Fspm%3D2014.ugdhh.2200606446343.219402-10614-32768%26bc_fl_src%3Dgrowth_dhh_2200606446343_219402-10614-32768");
-        intent.setData(content_url);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("tbopen://m.taobao.com/tbopen/index.html?source=auto&action=ali.open.nav&module=h5&bootImage=0&spm=2014.ugdhh.2200606446343.219402-10614-32768&bc_fl_src=growth_dhh_2200606446343_219402-10614-32768&materialid=219402&h5Url=https%3A%2F%2Fh5.m.taobao.com%2Fbcec%2Fdahanghai-jump.html%3Fspm%3D2014.ugdhh.2200606446343.219402-10614-32768%26bc_fl_src%3Dgrowth_dhh_2200606446343_219402-10614-32768"));
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -210,7 +209,7 @@ public class AdsManager {
         WeakReference<MainActivity> mActivity;
 
         JniAdsHandler(MainActivity activity) {
-            mActivity = new WeakReference<MainActivity>((MainActivity) activity);
+            mActivity = new WeakReference<MainActivity>(activity);
         }
 
         @Override
@@ -236,9 +235,8 @@ public class AdsManager {
                     break;
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse("market://details?id=" + context.getPackageName());
-                    intent.setData(content_url);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
