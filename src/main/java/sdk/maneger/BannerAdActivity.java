@@ -22,7 +22,7 @@ import util.SettingSp;
  * activity is needed to show a banner.
  */
 public class BannerAdActivity extends Activity implements View.OnClickListener {
-    public static UnifiedVivoBannerAd mBottomIAdListener;
+    public static UnifiedVivoBannerAd mVivoBannerAd;
     private static View adView;
     private static ViewGroup mContainer;
     private static FrameLayout mFrameLayout;
@@ -39,8 +39,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
      */
     public static void showBanner() {
         Log.d("2023---------", "showBanner-----");
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mVivoBannerAd != null) {
+            mVivoBannerAd.destroy();
         }
         Log.d("2023---------", "3333-----");
 
@@ -54,7 +54,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         // The window's content frame overlays the banner on the game without changing the game's
         // layout.
         mFrameLayout = MainActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        mBottomIAdListener = new UnifiedVivoBannerAd(MainActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
+        mVivoBannerAd = new UnifiedVivoBannerAd(MainActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdShow() {
                 //广告展示回调。请不要在此回调中进行自动跳转以及开启倒计时关闭的逻辑，避免误点击发生。
@@ -74,7 +74,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
                 }
                 adView = view;
                 if (adView != null) {
-                    //非信息流模板需要自己控制位置大小，开发者根据实际情况可修改LayaParams的值
+                    //非信息流模板需要自己控制位置大小，开发者根据实际情况可修改LayoutParams的值
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.gravity = Gravity.BOTTOM | Gravity.CENTER;
@@ -93,7 +93,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
             }
         });
         // Loading is asynchronous. Nothing appears until onAdReady.
-        mBottomIAdListener.loadAd();
+        mVivoBannerAd.loadAd();
 
     }
 
@@ -109,8 +109,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         if (mContainer != null) {
             mContainer.removeAllViews();
         }
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mVivoBannerAd != null) {
+            mVivoBannerAd.destroy();
         }
     }
 
