@@ -36,7 +36,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
         activity = this;
 
         setContentView(R.layout.activity_splash);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
 
         initLandscapeParams();
         UnifiedVivoSplashAd unifiedVivoSplashAd = new UnifiedVivoSplashAd(activity, splashAdListener, adParams);
