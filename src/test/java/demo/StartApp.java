@@ -1,8 +1,8 @@
 package demo;
 
+import static demo.AppTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -10,8 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-
-import java.util.concurrent.TimeUnit;
 
 import sdk.maneger.SplashDetailsLandscapeActivity;
 
@@ -27,9 +25,9 @@ public class StartApp {
         SplashDetailsLandscapeActivity splash = Robolectric.buildActivity(SplashDetailsLandscapeActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         // The splash, the first rotation turn at 185 s (banner) and the next one (interstitial).
-        shadowOf(Looper.getMainLooper()).idleFor(185 + 95, TimeUnit.SECONDS);
+        idle(185 + 95);
         JSBridge.playOppoVideo();
-        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        idle(10);
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println(item.tag + ": " + item.msg);
         }
